@@ -1,0 +1,7 @@
+// Stand-in for the host platform.
+package kd.bos.entity.property;
+
+import kd.bos.dataentity.metadata.IDataEntityProperty;
+
+public class BigIntProp implements IDataEntityProperty {
+}
