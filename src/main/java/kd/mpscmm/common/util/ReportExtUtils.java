@@ -209,18 +209,18 @@ public class ReportExtUtils {
 	}
 
 	public static final List<String> splitCombColToList(String combColVal) {
-		List<String> tempSet = new ArrayList<>();
+		List<String> colList = new ArrayList<>();
 		if (combColVal != null) {
 			// Blank pieces are dropped, and the others are kept untrimmed. For example, "a,, b"
 			// gives ["a", " b"]. A null input gives an empty list.
 			String[] keys = combColVal.split(",");
 			for (String key : keys) {
 				if (kd.bos.dataentity.utils.StringUtils.isNotBlank(key)) {
-					tempSet.add(key);
+					colList.add(key);
 				}
 			}
 		}
-		return tempSet;
+		return colList;
 	}
 
 	/**
